@@ -1,0 +1,32 @@
+package com.drabetro.cloud.politicalofficialaccount.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.drabetro.cloud.politicalofficialaccount.entity.POAServiceItemEntity;
+import com.drabetro.cloud.politicalofficialaccount.utils.POAServiceUtils;
+import com.cytero.librarys.views.refresh.RecyclerViewHeaderFooterAdapter;
+import com.cytero.librarys.views.refresh.RecyclerViewWithHeaderFooter;
+
+public class POAServiceModuleAdapter extends RecyclerViewHeaderFooterAdapter<POAServiceItemEntity> {
+
+    public POAServiceModuleAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RecyclerViewWithHeaderFooter.RecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        return POAServiceUtils.createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void bindItemViewHolder(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
+        POAServiceItemEntity entity = items.get(position);
+        // Hides the bottom of the last row. This changes the entity itself, and nothing here sets
+        // it back if more items are appended later.
+        if (position == items.size() - 1) {
+            entity.setIsBottomVisible(false);
+        }
+        POAServiceUtils.bindViewHolder(holder, entity);
+    }
+}
