@@ -16,9 +16,9 @@ import com.drabetro.ctmediacloud.base.CmsSubscriber
 import com.cytero.librarys.views.refresh.RecyclerViewHeaderFooterAdapter
 import com.cytero.librarys.views.refresh.RecyclerViewWithHeaderFooter
 import com.nostra13.universalimageloader.core.ImageLoader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.wondertek.cj_yun.R
 import com.zt.player.IjkVideoPlayerManager
 import com.zt.player.RecyclerViewVideoOnScrollListener

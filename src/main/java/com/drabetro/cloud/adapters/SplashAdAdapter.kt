@@ -17,6 +17,7 @@ import com.drabetro.cloud.entities.SplashAdEntity
 import com.wondertek.cj_yun.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -62,8 +63,8 @@ class SplashAdAdapter() :
             // The image is loaded for video ads too. Only image ads (is_video 0) report its
             // result.
             Glide.with(this).load(data.image)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .b(object : RequestListener<Drawable> {
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -119,16 +120,16 @@ class SplashAdAdapter() :
                         }
                     }
 
-                    addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                    addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                         override fun onPlayerStateChanged(playerState: Int) {
 
                         }
 
                         override fun onPlayStateChanged(playState: Int) {
                             // Other states are ignored, so onVideoReady may fire each time
-                            // playback re-enters BUFFERING_PLAYING.
+                            // playback re-enters STATE_PLAYING.
                             when (playState) {
-                                VideoView.BUFFERING_PLAYING -> listener.onVideoReady()
+                                VideoView.STATE_PLAYING -> listener.onVideoReady()
                                 VideoView.STATE_ERROR -> listener.onError(Constants.VIDEO)
                             }
                         }
