@@ -13,7 +13,7 @@ for aar in "$t"/aars/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   out="$t/classes"
   case "$name" in androidx.test*) out="$t/test-classes" ;; esac
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF'
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out"
   case "$name" in androidx.test*) continue ;; esac
   if [ -s "$dir/R.txt" ]; then
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
