@@ -11,13 +11,13 @@ import base.app.common.utils.ImageLoaderUtils;
 
 import com.drabetro.cloud.adapters.BaseRecyclerViewAdapter;
 import com.drabetro.cloud.base.ImageOptionsUtils;
-import com.drabetro.cloud.politicalofficialaccount.entity.POAItemEntity;
+import com.drabetro.cloud.officialaccount.entity.PlatformQAEntity;
 import com.wondertek.cj_yun.R;
 
 /**
  * 无人回答问题列表adapter
  */
-public class POANoAnswerAdapter extends BaseRecyclerViewAdapter<POAItemEntity> {
+public class POANoAnswerAdapter extends BaseRecyclerViewAdapter<PlatformQAEntity> {
 
     /**
      * Holder for one unanswered-question row. It passes a null listener to the base holder, so
@@ -40,7 +40,7 @@ public class POANoAnswerAdapter extends BaseRecyclerViewAdapter<POAItemEntity> {
             questionHintView = (TextView) itemView.findViewById(R.id.paltform_question_img_hint);
         }
 
-        public void bind(POAItemEntity entity) {
+        public void bind(PlatformQAEntity entity) {
             ImageLoaderUtils.displayImage(entity.getMemberAvatar(), avatarView, ImageOptionsUtils.getListOptions(16));
             nicknameView.setText(entity.getNickname());
             questionView.setText(entity.getQuestion());
@@ -69,7 +69,7 @@ public class POANoAnswerAdapter extends BaseRecyclerViewAdapter<POAItemEntity> {
 
     @Override
     public void onBindViewHolder(BaseRecyclerViewViewHolder holder, int position) {
-        POAItemEntity item = items.get(position);
+        PlatformQAEntity item = items.get(position);
         // This cast holds because onCreateViewHolder only creates NoAnswerViewHolder.
         NoAnswerViewHolder vh = (NoAnswerViewHolder) holder;
         vh.bind(item);
