@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drabetro.cloud.base.AppImageUtils;
+import base.app.common.utils.ImageLoaderUtils;
 import com.drabetro.cloud.base.ImageOptionsUtils;
 import com.drabetro.cloud.officialaccount.entity.PlatformDetailEntity;
 import com.drabetro.cloud.views.IndividuationPlatformView;
@@ -19,7 +19,7 @@ import com.cytero.librarys.utils.StringUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wondertek.cj_yun.R;
 
-import appbase.core.util.display.ScreenUtils;
+import base.app.common.utils.ScreenUtils;
 
 /**
  * One card per platform account, with banner, avatar, name, description and a follow button that
@@ -76,8 +76,8 @@ public class IndividuationPlatformAdapter extends BaseRecyclerViewAdapter<Platfo
         if(items.get(position).getBgmode() == 0 || StringUtils.isEmpty(items.get(position).getBgimg())){
             viewHolder.bannerView.setImageResource(R.drawable.platform_home_default_bg);
         }else{
-            AppImageUtils.setNewsItemImage(context, items.get(position).getBgimg(),
-                    viewHolder.bannerView, ImageOptionsUtils.getListOptions(1), R.drawable.platform_home_default_bg);
+            ImageLoaderUtils.displayImage(context, items.get(position).getBgimg(),
+                    viewHolder.bannerView, R.drawable.platform_home_default_bg, ImageOptionsUtils.getListOptions(1));
         }
         //判断是否关注了，展示关注按钮
         if(items.get(position).getIssubscribed() == 0){
@@ -92,7 +92,7 @@ public class IndividuationPlatformAdapter extends BaseRecyclerViewAdapter<Platfo
             @Override
             public void onClick(View v) {
                 if (followClickListener != null) {
-                    followClickListener.onFollowClick(v, position);
+                    followClickListener.onItemClick(v, position);
                 }
             }
         });

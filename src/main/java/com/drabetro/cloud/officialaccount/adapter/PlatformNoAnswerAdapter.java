@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.base.image.utils.ImageLoadUtils;
+import base.app.common.utils.ImageLoaderUtils;
 
 import com.drabetro.cloud.adapters.BaseRecyclerViewAdapter;
 import com.drabetro.cloud.base.ImageOptionsUtils;
@@ -54,8 +54,8 @@ public class PlatformNoAnswerAdapter extends BaseRecyclerViewAdapter<PlatformQAE
     }
 
     public void bindData(PlatformQAEntity platformQAEntity) {
-      // The avatar is loaded asynchronously into avatarView by ImageLoadUtils.
-      ImageLoadUtils.displayImage(platformQAEntity.getMemberAvatar(), avatarView, ImageOptionsUtils.getListOptions(16));
+      // The avatar is loaded asynchronously into avatarView by ImageLoaderUtils.
+      ImageLoaderUtils.displayImage(platformQAEntity.getMemberAvatar(), avatarView, ImageOptionsUtils.getListOptions(16));
       nicknameView.setText(platformQAEntity.getNickname());
       questionView.setText(platformQAEntity.getQuestion());
       dateView.setText(platformQAEntity.getCreatedStr());
