@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.image.utils.ImageLoadUtils;
+import base.app.common.utils.ImageLoaderUtils;
 
 import com.bumptech.glide.Glide;
 import com.drabetro.cloud.base.ImageOptionsUtils;
 import com.drabetro.cloud.broken.entities.BrokeMediaIndex;
 import com.drabetro.cloud.broken.views.BrokeAudioView;
-import com.drabetro.ctmediacloud.util.DeviceUtils;
+import base.app.common.utils.ScreenUtils;
 import com.cytero.librarys.utils.BgTool;
 import com.wondertek.cj_yun.R;
 
@@ -97,7 +97,7 @@ public class ReportRecycleAdapter extends BaseRecyclerViewAdapter<BrokeMediaInde
                 } else {
                     holder2.deleteView.setVisibility(View.VISIBLE);
                     holder2.centerTagLayout.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadImageWithPlaceholder(context, "file://" + items.get(position).getPath(), holder2.thumbView, R.drawable.loading_more_default_bg, ImageOptionsUtils
+                    ImageLoaderUtils.displayImage(context, "file://" + items.get(position).getPath(), holder2.thumbView, R.drawable.loading_more_default_bg, ImageOptionsUtils
                             .getListOptions(1));
                 }
 
@@ -190,7 +190,7 @@ public class ReportRecycleAdapter extends BaseRecyclerViewAdapter<BrokeMediaInde
     public void layoutItemView(View view) {
         RelativeLayout.LayoutParams layoutParams;
         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        int screenWidth = DeviceUtils.getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         float dimension = context.getResources().getDimension(R.dimen.DIMEN_15DP);
         float dimension1 = context.getResources().getDimension(R.dimen.DIMEN_3D5P);
         int width = (int) ((screenWidth - (dimension + dimension1) * 2) / 3);

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.common.image.ImageLoadUtils;
+import base.app.common.utils.ImageLoaderUtils;
 
 import com.drabetro.cloud.adapters.BaseRecyclerViewAdapter;
 import com.drabetro.cloud.base.ImageOptionsUtils;
 import com.drabetro.cloud.broken.entities.BrokeMediaIndex;
 import com.drabetro.cloud.broken.views.BrokeAudioView;
-import com.drabetro.ctmediacloud.util.DeviceUtils;
+import base.app.common.utils.ScreenUtils;
 import com.cytero.librarys.utils.BgTool;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wondertek.cj_yun.R;
@@ -32,7 +32,7 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
      * Handed to each image or video holder when it is built, so setting it later does not reach
      * holders that already exist.
      */
-    protected BaseRecyclerViewAdapter.OnViewClickListener viewClickListener;
+    protected BaseRecyclerViewAdapter.OnItemClickListener viewClickListener;
 
     @Override
     public int getItemViewType(int position) {
@@ -50,7 +50,7 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
     /**
      * 设置点击事件
      */
-    public void setViewClickListener(BaseRecyclerViewAdapter.OnViewClickListener clickListener) {
+    public void setViewClickListener(BaseRecyclerViewAdapter.OnItemClickListener clickListener) {
         this.viewClickListener = clickListener;
     }
 
@@ -84,7 +84,7 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
                 // images.
                 itemHolder.tagLayout.setVisibility(View.GONE);
 
-                ImageLoadUtils.displayImage(context, "file://" + items.get(position).getPath(), itemHolder.thumbView, R.drawable.loading_more_default_bg, ImageOptionsUtils.getListOptions(1));
+                ImageLoaderUtils.displayImage(context, "file://" + items.get(position).getPath(), itemHolder.thumbView, R.drawable.loading_more_default_bg, ImageOptionsUtils.getListOptions(1));
 
                 itemHolder.deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -140,7 +140,7 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
      */
     private void adjustItemSize(View root) {
 
-        int screenWidth = DeviceUtils.getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         // Twice the sum of the two side dimensions is taken off the width before splitting it into
         // three columns.
         float padding = (context.getResources().getDimension(R.dimen.DIMEN_15DP) + context.getResources().getDimension(R.dimen.DIMEN_3D5P)) * 2;
@@ -179,7 +179,7 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
         public RelativeLayout tagLayout;
         public TextView centerPicText;
 
-        public ViewHolder(View root, BaseRecyclerViewAdapter.OnViewClickListener listener) {
+        public ViewHolder(View root, BaseRecyclerViewAdapter.OnItemClickListener listener) {
             super(root, listener);
             thumbView = (ImageView) root.findViewById(R.id.iv_thumb);
             deleteView = (ImageView) root.findViewById(R.id.iv_delete);
