@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.image.utils.ImageLoadUtils;
+import base.app.common.utils.ImageLoaderUtils;
 
 import com.drabetro.cloud.base.ImageOptionsUtils;
 import com.drabetro.cloud.entities.NewItem;
-import com.drabetro.ctmediacloud.util.DeviceUtils;
+import base.app.common.utils.ScreenUtils;
 import com.wondertek.cj_yun.R;
 
 /**
@@ -57,7 +57,7 @@ public class RongMeiAdapter extends BaseRecyclerViewAdapter<NewItem> {
 
             // The image width is the screen width minus DIMEN_15DP on both sides. The height uses
             // integer division: 990 / 16 = 61, and 61 * 9 = 549, against an exact 556.
-            int screenWidth = DeviceUtils.getScreenWidth(context);
+            int screenWidth = ScreenUtils.getScreenWidth(context);
             int imgWidth = screenWidth - dimenFromDp(15) * 2;
             ViewGroup.LayoutParams layoutParams = thumbView.getLayoutParams();
             layoutParams.width = imgWidth;
@@ -70,7 +70,7 @@ public class RongMeiAdapter extends BaseRecyclerViewAdapter<NewItem> {
             if (rongMeiItem == null) {
                 return;
             }
-            ImageLoadUtils.loadImage(rongMeiItem.getThumb(), thumbView, ImageOptionsUtils.getListOptions(15));
+            ImageLoaderUtils.displayImage(rongMeiItem.getThumb(), thumbView, ImageOptionsUtils.getListOptions(15));
             titleView.setText(rongMeiItem.getTitle());
             // 0: not started, 1: live, 2: ended
             switch (rongMeiItem.getLive_is_start()) {
