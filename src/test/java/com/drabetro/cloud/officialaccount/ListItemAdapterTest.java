@@ -1,6 +1,6 @@
 package com.drabetro.cloud.officialaccount;
 
-import static com.drabetro.cloud.BoundList.*;
+import static com.drabetro.cloud.testing.ShownList.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

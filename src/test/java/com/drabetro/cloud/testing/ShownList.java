@@ -34,6 +34,11 @@ public final class ShownList {
         return rv;
     }
 
+    public static <R extends RecyclerView> R show(R rv, RecyclerView.Adapter<?> adapter) {
+        bind((Activity) rv.getContext(), rv, adapter);
+        return rv;
+    }
+
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -54,5 +59,9 @@ public final class ShownList {
 
     public static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    public static String text(View row, int id) {
+        return text(row.findViewById(id));
     }
 }
