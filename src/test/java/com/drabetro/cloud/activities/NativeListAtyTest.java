@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytero.librarys.views.refresh.RecyclerViewWithHeaderFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.wondertek.cj_yun.R;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.function.BooleanSupplier;
@@ -79,6 +81,13 @@ public class NativeListAtyTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Pulls the screen's refresh layout down (refresh) or up (load more) and lets it settle. */
+    private static void pull(NativeListAty activity, boolean down) {
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh_layout);
+        assertTrue(down ? refresh.autoRefresh() : refresh.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     private static String rowTitle(NativeListAty activity, int row) {
         RecyclerViewWithHeaderFooter list = activity.findViewById(R.id.rvTrs);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -105,18 +114,18 @@ public class NativeListAtyTest {
         assertEquals("content", stateText(activity));
         assertEquals("b", rowTitle(activity, 1));
 
-        activity.onLoadMore(activity.findViewById(R.id.smart_refresh_layout));
+        pull(activity, false);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("c", rowTitle(activity, 2));
         assertTrue(queries.peekLast().startsWith("pageNo=2&"));
 
         // The last page said there is no next one: load-more asks for nothing.
-        activity.onLoadMore(activity.findViewById(R.id.smart_refresh_layout));
+        pull(activity, false);
         Thread.sleep(200);
         assertEquals(2, queries.size());
 
         answers.add(page(false, "d"));
-        activity.onRefresh(activity.findViewById(R.id.smart_refresh_layout));
+        pull(activity, true);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("d", rowTitle(activity, 0));
 
@@ -150,7 +159,7 @@ public class NativeListAtyTest {
         NativeListAty activity = launch();
         RecyclerViewWithHeaderFooter list = activity.findViewById(R.id.rvTrs);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        activity.onLoadMore(activity.findViewById(R.id.smart_refresh_layout));
+        pull(activity, false);
         waitFor(() -> queries.size() == 2);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
