@@ -99,7 +99,7 @@ public class ListRowAdaptersTest extends BoundListTest {
         adapter.setActionListener(taps);
         adapter.setContentClickListener(taps);
         adapter.setItems(list("[{'categoryName':'History','actionId':1,'categoryId':1},{'contents':['a','b']},"
-                + "{'categoryName':'Hot'},{'contents':['c'],'isVisible':false}]", SearchHistoryHotItem.class));
+                + "{'categoryName':'Hot'},{'contents':['c'],'isVisible':false},{'categoryName':'Topics','actionId':2}]", SearchHistoryHotItem.class));
         show(adapter);
         assertEquals("History ✕", text(0, R.id.category_name) + " " + text(0, R.id.btn_action));
         view(0, R.id.btn_action).performClick();
@@ -108,6 +108,7 @@ public class ListRowAdaptersTest extends BoundListTest {
         words.getChildAt(1).performClick();
         assertEquals(View.GONE, view(2, R.id.btn_action).getVisibility());
         assertEquals(0, row(3).getHeight());
+        assertEquals("More", text(4, R.id.btn_action));
         assertEquals(Arrays.asList("History", "b"), taps);
     }
 

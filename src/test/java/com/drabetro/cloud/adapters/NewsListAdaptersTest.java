@@ -87,7 +87,7 @@ public class NewsListAdaptersTest extends BoundListTest {
         assertEquals("Mine", text(0, com.zt.player.R.id.title));
         assertEquals(ActivityUtils.getThemeColor(a), ((ColorDrawable) view(0, R.id.vertical_line).getBackground()).getColor());
         ViewGroup services = (ViewGroup) ((ViewGroup) row(1)).getChildAt(0);
-        assertEquals("Bus", ((TextView) services.getChildAt(0)).getText());
+        assertEquals("Bus", ((TextView) services.getChildAt(0)).getText().toString());
         services.getChildAt(1).performClick();
         assertEquals("+ + N", rows(true));
         assertEquals(Arrays.asList("Tax", 2), taps);
@@ -130,6 +130,7 @@ public class NewsListAdaptersTest extends BoundListTest {
         adapter.setItems(a, list("[{'title':'A'},{'title':'B'}]", NewItem.class));
         show(adapter);
         assertEquals("B", text(1, R.id.tv_title_card_slide));
+        assertEquals("Location", ((TextView) ((ViewGroup) view(1, R.id.politician_location)).getChildAt(0)).getText().toString());
         view(1, R.id.politician_location).performClick();
         row(0).performClick();
         assertEquals(Arrays.asList("location 1", 0), taps);
