@@ -15,9 +15,11 @@ public class ImageOptionsUtils {
                 .displayer(new RoundedBitmapDisplayer(cornerRadius)).build();
     }
 
-    /** Round avatars. */
+    /** Round avatars, with the list placeholder before and instead of the picture. */
     public static DisplayImageOptions getHeadOptions() {
-        return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+        int defaultId = getDefaultId(0);
+        return new DisplayImageOptions.Builder().showImageOnLoading(defaultId).showImageForEmptyUri(defaultId)
+                .showImageOnFail(defaultId).cacheInMemory(true).cacheOnDisk(true)
                 .displayer(new CircleBitmapDisplayer()).build();
     }
 

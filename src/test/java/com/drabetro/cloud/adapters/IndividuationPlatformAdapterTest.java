@@ -2,9 +2,11 @@ package com.drabetro.cloud.adapters;
 
 import static com.drabetro.cloud.testing.ShownList.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +41,8 @@ public class IndividuationPlatformAdapterTest {
         assertEquals("City news", text(city, R.id.individuation_platform_introduction_tv));
         assertEquals(View.VISIBLE, city.findViewById(R.id.individuation_platform_follow_iv).getVisibility());
         assertEquals(View.GONE, port.findViewById(R.id.individuation_platform_follow_iv).getVisibility());
+        // No avatar: the round slot shows the placeholder.
+        assertNotNull(((ImageView) city.findViewById(R.id.individuation_platform_user_icon)).getDrawable());
         city.findViewById(R.id.individuation_platform_follow_iv).performClick();
         port.performClick();
         assertEquals(Arrays.asList("follow0", "card1"), taps);
