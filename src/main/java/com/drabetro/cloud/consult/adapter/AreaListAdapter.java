@@ -1,6 +1,7 @@
 package com.drabetro.cloud.consult.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public class AreaListAdapter extends RecyclerViewHeaderFooterAdapter<ConsultQues
 
     @Override
     public RecyclerViewWithHeaderFooter.RecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = View.inflate(parent.getContext(), R.layout.consult_area_item_view, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_area_item_view, parent, false);
         return new AreaViewHolder(parent.getContext(), itemView);
     }
 

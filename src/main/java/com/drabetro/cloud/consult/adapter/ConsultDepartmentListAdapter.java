@@ -1,6 +1,7 @@
 package com.drabetro.cloud.consult.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public class ConsultDepartmentListAdapter extends RecyclerViewHeaderFooterAdapte
 
     @Override
     public RecyclerViewWithHeaderFooter.RecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = View.inflate(parent.getContext(), R.layout.consult_department_item_view, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_department_item_view, parent, false);
         return new DepartmentViewHolder(parent.getContext(), itemView);
     }
 

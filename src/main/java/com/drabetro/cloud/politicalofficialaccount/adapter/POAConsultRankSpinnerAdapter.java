@@ -1,6 +1,7 @@
 package com.drabetro.cloud.politicalofficialaccount.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +24,7 @@ public class POAConsultRankSpinnerAdapter extends
 
   @Override
   public RecyclerViewWithHeaderFooter.RecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    // Inflated without a parent, so layout params declared on the item's root in XML are not
-    // applied.
-    View view = View.inflate(parent.getContext(), R.layout.poa_consult_rank_spinner_item_view, null);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.poa_consult_rank_spinner_item_view, parent, false);
     return new SpinnerViewHolder(parent.getContext(), view);
   }
 

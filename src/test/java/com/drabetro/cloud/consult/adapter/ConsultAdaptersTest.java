@@ -38,10 +38,11 @@ public class ConsultAdaptersTest {
         return bind(a, rv, adapter);
     }
 
-    /** Taps row i; gives its name, light background?, check and divider visibility. */
+    /** Taps row i, which spans the list; gives its name, light background?, check and divider visibility. */
     private String tapRow(RecyclerView rv, int i) {
         View row = row(rv, i);
         View line = row.findViewById(R.id.bottom_line);
+        assertEquals(rv.getWidth(), row.getWidth());
         row.performClick();
         return text(row.findViewById(R.id.tv_name)) + " "
                 + (((ColorDrawable) row.getBackground()).getColor() == a.getColor(R.color.color_f9f9f9)) + " "

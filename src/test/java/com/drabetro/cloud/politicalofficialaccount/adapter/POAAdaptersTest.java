@@ -157,6 +157,7 @@ public class POAAdaptersTest {
         show(adapter);
         assertEquals("A,B", texts(R.id.tv_name));
         assertEquals("GV", shown(R.id.select_icon));
+        assertEquals(1080, rv.getChildAt(0).getWidth());
     }
 
     @Test
