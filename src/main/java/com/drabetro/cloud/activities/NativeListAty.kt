@@ -123,10 +123,11 @@ class NativeListAty : BaseActivity(), OnRefreshLoadMoreListener, RecyclerViewHea
                     // refresh or load-more.
                     initRefreshViewState()
                     // Only a first-page failure leaves nothing to show. A later page failure keeps
-                    // the loaded items visible.
+                    // the loaded items visible, and the next load-more asks for that page again.
                     if (pageNo == 1) {
                         findViewById<LoadingView>(R.id.loading_view)?.showFailed()
                     } else {
+                        pageNo--
                         findViewById<LoadingView>(R.id.loading_view)?.showContent()
                     }
                 }

@@ -165,5 +165,11 @@ public class NativeListAtyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("content", stateText(activity));
         assertEquals("a", rowTitle(activity, 0));
+
+        // Trying again asks for the page that failed, not the one after it.
+        answers.add(page(false, "b"));
+        pull(activity, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(queries.peekLast().startsWith("pageNo=2&"));
     }
 }
