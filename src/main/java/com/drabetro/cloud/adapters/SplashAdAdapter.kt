@@ -99,6 +99,11 @@ class SplashAdAdapter() :
                     }
                 }).into(image)
         }
+        // A recycled page still holds the player of its last video bind.
+        for (i in 0 until containerLayout.childCount) {
+            (containerLayout.getChildAt(i) as? VideoView)?.release()
+        }
+        containerLayout.removeAllViews()
         if (data.is_video == 1) {
             mContext?.apply {
                 val videoView = VideoView(this)
@@ -140,6 +145,7 @@ class SplashAdAdapter() :
                 // Set right after start so the ad plays silently until iv_mute is tapped.
                 videoView.isMute = true
                 containerLayout.visibility = View.VISIBLE
+                ivMute.visibility = View.VISIBLE
             }
         } else {
             // Image-only pages hide both the video area and the mute button.

@@ -147,5 +147,11 @@ public class ListRowAdaptersTest extends BoundListTest {
         assertEquals(R.drawable.ad_volume, shadowOf(mute.getDrawable()).getCreatedFromResId());
         player[0].invokeErrorListener(1, 0);
         assertEquals(Arrays.asList("video", "error 1"), taps);
+
+        // Binding the page again replaces its player and releases the old one.
+        rv.getAdapter().notifyDataSetChanged();
+        layout();
+        assertEquals(1, this.<ViewGroup>view(0, R.id.video_container).getChildCount());
+        assertEquals(VideoView.STATE_IDLE, video.getCurrentPlayState());
     }
 }
