@@ -52,11 +52,9 @@ public class POAAccountListAdapter extends RecyclerViewHeaderFooterAdapter<POAAc
 
   @Override
   public void bindItemViewHolder(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
-    // Only the last entry of items is matched. The flag is written onto the entity itself, so it
-    // stays false after binding.
-    if (position == items.size() - 1) {
-      items.get(position).setIsBottomVisible(false);
-    }
+    // Only the last entry of items is matched. The flag is written onto the entity itself on
+    // each bind, so an entry that stops being last shows its divider again.
+    items.get(position).setIsBottomVisible(position != items.size() - 1);
     POAAccountListUtils.bindViewHolder(holder, items.get(position),
             POAAccountListUtils.getItemType(items, position, maxItemCount));
   }

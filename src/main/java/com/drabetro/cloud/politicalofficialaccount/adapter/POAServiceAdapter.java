@@ -24,11 +24,9 @@ public class POAServiceAdapter extends RecyclerViewHeaderFooterAdapter<POAServic
     @Override
     public void bindItemViewHolder(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
         POAServiceItemEntity entity = items.get(position);
-        // Only the last item has its bottom hidden. The flag is written onto the entity and never
-        // set back to true here, so it stays false if the entity later stops being last.
-        if (position == items.size() - 1) {
-            entity.setIsBottomVisible(false);
-        }
+        // Only the last item has its bottom hidden. The flag is written onto the entity on each
+        // bind, so an entity that stops being last shows its bottom again.
+        entity.setIsBottomVisible(position != items.size() - 1);
         POAServiceUtils.bindViewHolder(holder, entity);
     }
 

@@ -22,11 +22,8 @@ public class POAServiceModuleAdapter extends RecyclerViewHeaderFooterAdapter<POA
     @Override
     public void bindItemViewHolder(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
         POAServiceItemEntity entity = items.get(position);
-        // Hides the bottom of the last row. This changes the entity itself, and nothing here sets
-        // it back if more items are appended later.
-        if (position == items.size() - 1) {
-            entity.setIsBottomVisible(false);
-        }
+        // Hides the bottom of the last row only. This changes the entity itself on each bind.
+        entity.setIsBottomVisible(position != items.size() - 1);
         POAServiceUtils.bindViewHolder(holder, entity);
     }
 }

@@ -107,9 +107,10 @@ public class POAAdaptersTest {
         assertEquals("VVG", shown(R.id.bottom_line));
 
         adapter.setMaxItemCount(5);
-        adapter.notifyDataSetChanged();
+        adapter.addItems(list(POAAccountEntity[].class, "[{name:E}]"));
         layout();
-        assertEquals("A,B,C,D", texts(R.id.tv_name));
+        assertEquals("A,B,C,D,E", texts(R.id.tv_name));
+        assertEquals("VVVVG", shown(R.id.bottom_line));
     }
 
     @Test
@@ -251,6 +252,9 @@ public class POAAdaptersTest {
         show(adapter);
         assertEquals("A,B,C", texts(R.id.tv_name));
         assertEquals("VVG", shown(R.id.bottom_line));
+        adapter.addItems(list(POAServiceItemEntity[].class, "[{name:D}]"));
+        layout();
+        assertEquals("VVVG", shown(R.id.bottom_line));
     }
 
     @Test
@@ -260,6 +264,9 @@ public class POAAdaptersTest {
         show(adapter);
         assertEquals("A,B", texts(R.id.tv_name));
         assertEquals("VG", shown(R.id.bottom_line));
+        adapter.addItems(list(POAServiceItemEntity[].class, "[{name:C}]"));
+        layout();
+        assertEquals("VVG", shown(R.id.bottom_line));
     }
 
     @Test
