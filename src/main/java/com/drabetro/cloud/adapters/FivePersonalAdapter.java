@@ -123,9 +123,11 @@ public class FivePersonalAdapter extends RecyclerViewHeaderFooterAdapter<Persona
                 break;
             case 302:
                 ServiceListViewHolder serviceListViewHolder = (ServiceListViewHolder) holder;
-                // Only the getShowServices subset is shown, and only when services are present.
+                // Only the getShowServices subset is shown; a row without services shows none.
                 if (item.service.getServices() != null) {
                     serviceListViewHolder.bindServices(item.service.getServices().getShowServices());
+                } else {
+                    serviceListViewHolder.bindServices(new ArrayList<PersonalServiceItemEntity>());
                 }
                 break;
             default:

@@ -55,13 +55,12 @@ public class RongMeiAdapter extends BaseRecyclerViewAdapter<NewItem> {
             timeView = (TextView) itemView.findViewById(R.id.tv_time);
             tagView = (TextView) itemView.findViewById(R.id.tv_tag);
 
-            // The image width is the screen width minus DIMEN_15DP on both sides. The height uses
-            // integer division: 990 / 16 = 61, and 61 * 9 = 549, against an exact 556.
+            // The image width is the screen width minus DIMEN_15DP on both sides, at 16:9.
             int screenWidth = ScreenUtils.getScreenWidth(context);
             int imgWidth = screenWidth - dimenFromDp(15) * 2;
             ViewGroup.LayoutParams layoutParams = thumbView.getLayoutParams();
             layoutParams.width = imgWidth;
-            layoutParams.height = imgWidth / 16 * 9;
+            layoutParams.height = imgWidth * 9 / 16;
         }
 
         private void bindData(NewItem rongMeiItem) {
