@@ -54,12 +54,12 @@ public class FiveNewsItemUtils {
         }
     }
 
-    public static void bindItem(RecyclerViewWithHeaderFooter footerView,
+    public static void bindItem(RecyclerViewWithHeaderFooter recyclerView,
                                 RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, NewItem item) {
         if (holder instanceof NewsListPlatformViewHolder) {
             ((NewsListPlatformViewHolder) holder).bindData(item);
         } else {
-            ((NewsItemViewHolder) holder).bindData(footerView, item);
+            ((NewsItemViewHolder) holder).bindData(recyclerView, item);
         }
     }
 
@@ -76,7 +76,7 @@ public class FiveNewsItemUtils {
             bottomView = itemView.findViewById(R.id.news_item_bottom);
         }
 
-        public void bindData(RecyclerViewWithHeaderFooter footerView, NewItem newItem) {
+        public void bindData(RecyclerViewWithHeaderFooter recyclerView, NewItem newItem) {
             titleView.setText(newItem.getTitle());
             ReadedTitleUtils.applyReadedStyle(itemView.getContext(), newItem.getIsReaded(), titleView);
             ImageLoaderUtils.displayImage(newItem.getThumb(), imageView, ImageOptionsUtils.getListOptions(1));

@@ -13,11 +13,11 @@ import com.cytero.librarys.views.refresh.RecyclerViewWithHeaderFooter;
  * creating and binding holders go through ListItemUtils.
  */
 public class ListItemAdapter extends RecyclerViewHeaderFooterAdapter<PlatformItem> {
-  RecyclerViewWithHeaderFooter footerView;
+  RecyclerViewWithHeaderFooter recyclerView;
 
-  public ListItemAdapter(Context context, RecyclerViewWithHeaderFooter footerView) {
+  public ListItemAdapter(Context context, RecyclerViewWithHeaderFooter recyclerView) {
     super(context);
-    this.footerView = footerView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -33,7 +33,7 @@ public class ListItemAdapter extends RecyclerViewHeaderFooterAdapter<PlatformIte
 
   @Override
   public void bindItemViewHolder(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
-    // footerView is passed through to the holder unchanged.
-    ListItemUtils.bindItem(footerView, holder, items.get(position));
+    // recyclerView is passed through to the holder unchanged.
+    ListItemUtils.bindItem(recyclerView, holder, items.get(position));
   }
 }

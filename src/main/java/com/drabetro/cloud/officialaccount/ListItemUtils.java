@@ -16,23 +16,23 @@ public class ListItemUtils extends FiveNewsItemUtils {
    * Recomputes the style from the item instead of using the holder's view type. The cases must
    * stay in step with getViewHolder, or the cast throws ClassCastException.
    */
-  public static void bindItem(RecyclerViewWithHeaderFooter footerView,
+  public static void bindItem(RecyclerViewWithHeaderFooter recyclerView,
                               RecyclerViewWithHeaderFooter.RecyclerViewHolder holder,
                               NewItem item) {
     // 0: gallery, 2: big picture, 4: platform, anything else: right picture
     switch (getNewsItemStyle(item)) {
       case 2:
-        ((ListItemUtils.OfficalBigPicViewHolder) holder).bindData(footerView, item);
+        ((ListItemUtils.OfficalBigPicViewHolder) holder).bindData(recyclerView, item);
         break;
       case 0:
-        ((ListItemUtils.OfficalGalleryViewHolder) holder).bindData(footerView, item);
+        ((ListItemUtils.OfficalGalleryViewHolder) holder).bindData(recyclerView, item);
         break;
-      // The platform holder takes no footerView and gets no official-account bottom styling.
+      // The platform holder takes no recyclerView and gets no official-account bottom styling.
       case 4:
         ((NewsListPlatformViewHolder) holder).bindData(item);
         break;
       default:
-        ((ListItemUtils.OfficalRightPicViewHolder) holder).bindData(footerView, item);
+        ((ListItemUtils.OfficalRightPicViewHolder) holder).bindData(recyclerView, item);
         break;
     }
   }
@@ -75,8 +75,8 @@ public class ListItemUtils extends FiveNewsItemUtils {
     }
 
     @Override
-    public void bindData(RecyclerViewWithHeaderFooter footerView, NewItem newItem) {
-      super.bindData(footerView, newItem);
+    public void bindData(RecyclerViewWithHeaderFooter recyclerView, NewItem newItem) {
+      super.bindData(recyclerView, newItem);
       // Runs after super.bindData, so this style call is applied last.
       bottomView.setOfficialAccountStyle();
     }
@@ -89,8 +89,8 @@ public class ListItemUtils extends FiveNewsItemUtils {
     }
 
     @Override
-    public void bindData(RecyclerViewWithHeaderFooter footerView, NewItem newItem) {
-      super.bindData(footerView, newItem);
+    public void bindData(RecyclerViewWithHeaderFooter recyclerView, NewItem newItem) {
+      super.bindData(recyclerView, newItem);
       bottomView.setOfficialAccountStyle();
     }
   }
@@ -102,8 +102,8 @@ public class ListItemUtils extends FiveNewsItemUtils {
     }
 
     @Override
-    public void bindData(RecyclerViewWithHeaderFooter footerView, NewItem newItem) {
-      super.bindData(footerView, newItem);
+    public void bindData(RecyclerViewWithHeaderFooter recyclerView, NewItem newItem) {
+      super.bindData(recyclerView, newItem);
       bottomView.setOfficialAccountStyle();
     }
   }

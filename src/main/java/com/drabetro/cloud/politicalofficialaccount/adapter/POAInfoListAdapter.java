@@ -9,15 +9,15 @@ import com.cytero.librarys.views.refresh.RecyclerViewHeaderFooterAdapter;
 import com.cytero.librarys.views.refresh.RecyclerViewWithHeaderFooter;
 
 /**
- * News list for political official accounts. footerView is kept only to be passed to
+ * News list for political official accounts. recyclerView is kept only to be passed to
  * POANewsItemUtils.
  */
 public class POAInfoListAdapter extends RecyclerViewHeaderFooterAdapter<POAInfoItemEntity> {
-  private RecyclerViewWithHeaderFooter footerView;
+  private RecyclerViewWithHeaderFooter recyclerView;
 
-  public POAInfoListAdapter(Context context, RecyclerViewWithHeaderFooter footerView) {
+  public POAInfoListAdapter(Context context, RecyclerViewWithHeaderFooter recyclerView) {
     super(context);
-    this.footerView = footerView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -33,6 +33,6 @@ public class POAInfoListAdapter extends RecyclerViewHeaderFooterAdapter<POAInfoI
 
   @Override
   public void bindItemViewHolder(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
-    POANewsItemUtils.bindViewHolder(footerView, holder, items.get(position));
+    POANewsItemUtils.bindViewHolder(recyclerView, holder, items.get(position));
   }
 }

@@ -20,7 +20,7 @@ public class POANewsItemUtils {
         return POARowViewHolder.create(parent);
     }
 
-    public static void bindViewHolder(RecyclerViewWithHeaderFooter footerView,
+    public static void bindViewHolder(RecyclerViewWithHeaderFooter recyclerView,
                                       RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, POAInfoItemEntity item) {
         POARowViewHolder.bind(holder, item.getTitle(), false, true);
     }
