@@ -19,16 +19,15 @@ public class ListItemUtils extends FiveNewsItemUtils {
   public static void bindItem(RecyclerViewWithHeaderFooter recyclerView,
                               RecyclerViewWithHeaderFooter.RecyclerViewHolder holder,
                               NewItem item) {
-    // 0: gallery, 2: big picture, 4: platform, anything else: right picture
     switch (getNewsItemStyle(item)) {
-      case 2:
+      case STYLE_BIG_PIC:
         ((ListItemUtils.OfficalBigPicViewHolder) holder).bindData(recyclerView, item);
         break;
-      case 0:
+      case STYLE_GALLERY:
         ((ListItemUtils.OfficalGalleryViewHolder) holder).bindData(recyclerView, item);
         break;
       // The platform holder takes no recyclerView and gets no official-account bottom styling.
-      case 4:
+      case STYLE_PLATFORM:
         ((NewsListPlatformViewHolder) holder).bindData(item);
         break;
       default:
@@ -44,15 +43,15 @@ public class ListItemUtils extends FiveNewsItemUtils {
   public static RecyclerViewWithHeaderFooter.RecyclerViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
     View view;
     switch (viewType) {
-      case 2:
+      case STYLE_BIG_PIC:
         view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.five_news_item_sytle_big_pic, viewGroup, false);
         return new ListItemUtils.OfficalBigPicViewHolder(view);
-      case 0:
+      case STYLE_GALLERY:
         view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.five_news_item_sytle_gallery_pic, viewGroup, false);
         return new ListItemUtils.OfficalGalleryViewHolder(view);
-      case 4:
+      case STYLE_PLATFORM:
         view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_news_list_paltform, viewGroup, false);
         // Unlike the other holders, this one is built with the parent's context.
