@@ -76,7 +76,7 @@ class SplashAdAdapter() :
                         }
                         // Returning false lets Glide still apply its normal failure and result
                         // handling to the ImageView.
-                        return false;
+                        return false
                     }
 
                     override fun onResourceReady(
@@ -95,7 +95,7 @@ class SplashAdAdapter() :
                                 data.image_height
                             )
                         }
-                        return false;
+                        return false
                     }
                 }).into(image)
         }
@@ -108,7 +108,7 @@ class SplashAdAdapter() :
             mContext?.apply {
                 val videoView = VideoView(this)
                 videoView.apply {
-                    setScreenScaleType(5)
+                    setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
                     setLooping(true)
                     setPlayerBackgroundColor(Color.TRANSPARENT)
                     setUrl(data.video)
