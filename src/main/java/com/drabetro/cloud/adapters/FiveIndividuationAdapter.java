@@ -68,8 +68,8 @@ public class FiveIndividuationAdapter extends RecyclerViewHeaderFooterAdapter<In
                 newsHolder.bind(position);
                 break;
             case 3:
-                PlatformViewHolder personalHolder = (PlatformViewHolder) holder;
-                personalHolder.bind(position);
+                PlatformViewHolder platformHolder = (PlatformViewHolder) holder;
+                platformHolder.bind(position);
                 break;
         }
     }

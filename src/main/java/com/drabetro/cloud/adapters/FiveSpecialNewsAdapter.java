@@ -95,24 +95,24 @@ public class FiveSpecialNewsAdapter extends RecyclerViewHeaderFooterAdapter<NewI
      * news items after it. The sixth item sees count 6 and is hidden, so items six to eight go to
      * extraItems[0], and one load-more row with position 0 follows the fifth.
      */
-    private List<NewItem> removeDuplicates(List<NewItem> data) {
+    private List<NewItem> collapseSections(List<NewItem> data) {
         if (mode == 2) {
             return data;
         }
-        List<NewItem> myItems = new ArrayList<>();
+        List<NewItem> hiddenItems = new ArrayList<>();
         int count = 0;
         // Only the first five items of each category stay visible; the rest are kept for "load more"
         for (int pos = 0; pos < data.size(); pos++) {
             NewItem item = data.get(pos);
             if (isCategoryItem(item)) {
                 item.position = pos;
-                myItems = new ArrayList<>();
-                extraItems.put(pos, myItems);
+                hiddenItems = new ArrayList<>();
+                extraItems.put(pos, hiddenItems);
                 count = 1;
             } else {
                 if (count > 5) {
                     item.isVisible = false;
-                    myItems.add(item);
+                    hiddenItems.add(item);
                 }
                 count++;
             }
@@ -165,14 +165,14 @@ public class FiveSpecialNewsAdapter extends RecyclerViewHeaderFooterAdapter<NewI
     }
 
     /**
-     * categoryTitles, mode and a fresh extraItems must be in place before removeDuplicates, which
+     * categoryTitles, mode and a fresh extraItems must be in place before collapseSections, which
      * reads all three. Replacing extraItems drops the hidden items of the previous data.
      */
     public void setData(List<NewItem> data, List<String> categoryTitles, int mode) {
         this.categoryTitles = categoryTitles;
         this.mode = mode;
         extraItems = new HashMap<>();
-        setItems(removeDuplicates(data));
+        setItems(collapseSections(data));
     }
 
     @Override

@@ -52,14 +52,14 @@ public class IndividuationPlatformAdapter extends BaseRecyclerViewAdapter<Platfo
         SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
         viewHolder.nameView.setText(items.get(position).getAccountName());
         viewHolder.descView.setText(items.get(position).getDesc());
-        ImageLoader.getInstance().displayImage(items.get(position).getAvatar(),(ImageView)viewHolder.avatarView, ImageOptionsUtils.getHeadOptions());
+        ImageLoader.getInstance().displayImage(items.get(position).getAvatar(),viewHolder.avatarView, ImageOptionsUtils.getHeadOptions());
         int width = ScreenUtils.getScreenWidth(context);
         // The cast to RecyclerView.LayoutParams needs the card to be the item's root view.
-        RecyclerView.LayoutParams cardViewparams = (RecyclerView.LayoutParams) viewHolder.cardView.getLayoutParams();
+        RecyclerView.LayoutParams cardViewParams = (RecyclerView.LayoutParams) viewHolder.cardView.getLayoutParams();
         RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) viewHolder.bannerView.getLayoutParams();
         // 10dp left and right, no vertical margin.
-        cardViewparams.setMargins(
+        cardViewParams.setMargins(
                 (int) context.getResources().getDimension(R.dimen.DIMEN_10DP),
                 0,
                 (int) context.getResources().getDimension(R.dimen.DIMEN_10DP),
@@ -70,7 +70,7 @@ public class IndividuationPlatformAdapter extends BaseRecyclerViewAdapter<Platfo
         // gives 1000/16 = 62, then 558 instead of 562.
         params.height = params.width / 16 * 9;
         viewHolder.bannerView.setLayoutParams(params);
-        viewHolder.cardView.setLayoutParams(cardViewparams);
+        viewHolder.cardView.setLayoutParams(cardViewParams);
         // When bgmode is 0 or there is no bgimg, the default background always shows. Otherwise
         // the remote image loads, with the same drawable passed as the fallback.
         if(items.get(position).getBgmode() == 0 || StringUtils.isEmpty(items.get(position).getBgimg())){

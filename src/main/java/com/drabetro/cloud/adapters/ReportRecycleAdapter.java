@@ -67,12 +67,12 @@ public class ReportRecycleAdapter extends BaseRecyclerViewAdapter<BrokeMediaInde
         switch (getItemViewType(position)) {
             case 3:
                 String path = "file://"+items.get(position).getPath();
-                AudioViewHolder brokeAudioView = (AudioViewHolder) holder;
-                brokeAudioView.audioView.setAudioData(path,items.get(position).getAudioTime(),false);
+                AudioViewHolder audioHolder = (AudioViewHolder) holder;
+                audioHolder.audioView.setAudioData(path,items.get(position).getAudioTime(),false);
                 // The delete callback reads getAdapterPosition() at click time, not the bound
                 // position, so the index still matches after earlier rows are removed. It can be
                 // NO_POSITION (-1) while the holder is detached.
-                brokeAudioView.audioView.setOnDeleteAudioClickListener(new BrokeAudioView.OnDeleteAudioClickListener() {
+                audioHolder.audioView.setOnDeleteAudioClickListener(new BrokeAudioView.OnDeleteAudioClickListener() {
                     @Override
                     public void onDeleteAudioClick(View view) {
                         if (actionListener != null) {
@@ -83,25 +83,25 @@ public class ReportRecycleAdapter extends BaseRecyclerViewAdapter<BrokeMediaInde
 
                 break;
             case 4:
-                ViewHolder holder2 = (ViewHolder) holder;
-                layoutItemView(holder2.imageItemLayout);
-                holder2.centerTagLayout.setVisibility(View.VISIBLE);
-                BgTool.setTextColorAndIcon(context, holder2.centerPicText, R.string.text_icon_play, R.color.color_ffffff, true);
+                ViewHolder videoHolder = (ViewHolder) holder;
+                layoutItemView(videoHolder.imageItemLayout);
+                videoHolder.centerTagLayout.setVisibility(View.VISIBLE);
+                BgTool.setTextColorAndIcon(context, videoHolder.centerPicText, R.string.text_icon_play, R.color.color_ffffff, true);
 
                 // In the video list the last item is the upload tile. It has no delete button and
                 // no play tag, and it shows the upload icon instead of a thumbnail.
                 if (items.size() > 0 && position == items.size() - 1) {
-                    holder2.deleteView.setVisibility(View.GONE);
-                    holder2.centerTagLayout.setVisibility(View.GONE);
-                    Glide.with(context).load(R.drawable.report_upload_icon).into(holder2.thumbView);
+                    videoHolder.deleteView.setVisibility(View.GONE);
+                    videoHolder.centerTagLayout.setVisibility(View.GONE);
+                    Glide.with(context).load(R.drawable.report_upload_icon).into(videoHolder.thumbView);
                 } else {
-                    holder2.deleteView.setVisibility(View.VISIBLE);
-                    holder2.centerTagLayout.setVisibility(View.VISIBLE);
-                    ImageLoaderUtils.displayImage(context, "file://" + items.get(position).getPath(), holder2.thumbView, R.drawable.loading_more_default_bg, ImageOptionsUtils
+                    videoHolder.deleteView.setVisibility(View.VISIBLE);
+                    videoHolder.centerTagLayout.setVisibility(View.VISIBLE);
+                    ImageLoaderUtils.displayImage(context, "file://" + items.get(position).getPath(), videoHolder.thumbView, R.drawable.loading_more_default_bg, ImageOptionsUtils
                             .getListOptions(1));
                 }
 
-                holder2.deleteView.setOnClickListener(new View.OnClickListener() {
+                videoHolder.deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (actionListener != null) {
@@ -111,27 +111,27 @@ public class ReportRecycleAdapter extends BaseRecyclerViewAdapter<BrokeMediaInde
                 });
                 break;
             case 2:
-                ViewHolder holder1 = (ViewHolder) holder;
-                layoutItemView(holder1.imageItemLayout);
-                holder1.centerTagLayout.setVisibility(View.GONE);
+                ViewHolder imageHolder = (ViewHolder) holder;
+                layoutItemView(imageHolder.imageItemLayout);
+                imageHolder.centerTagLayout.setVisibility(View.GONE);
                 // For images, the last item is only treated as a possible upload tile while the
                 // list holds at most 3 items. A null path then shows the upload icon without
                 // delete. With 4 or more items, the last row is always bound as a normal image.
                 if (items.size() > 0 && (items.size() > 0 && items.size() <= 3 && position == items.size() - 1)) {
                     if (items.get(position).getPath() != null) {
-                        holder1.deleteView.setVisibility(View.VISIBLE);
-                        Glide.with(context).load(items.get(position).getPath()).into(holder1.thumbView);
+                        imageHolder.deleteView.setVisibility(View.VISIBLE);
+                        Glide.with(context).load(items.get(position).getPath()).into(imageHolder.thumbView);
                     } else {
-                        holder1.deleteView.setVisibility(View.GONE);
-                        Glide.with(context).load(R.drawable.report_upload_icon).into(holder1.thumbView);
+                        imageHolder.deleteView.setVisibility(View.GONE);
+                        Glide.with(context).load(R.drawable.report_upload_icon).into(imageHolder.thumbView);
                     }
                 } else {
-                    holder1.deleteView.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(items.get(position).getPath()).into(holder1.thumbView);
+                    imageHolder.deleteView.setVisibility(View.VISIBLE);
+                    Glide.with(context).load(items.get(position).getPath()).into(imageHolder.thumbView);
                 }
 
 
-                holder1.deleteView.setOnClickListener(new View.OnClickListener() {
+                imageHolder.deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (actionListener != null) {
