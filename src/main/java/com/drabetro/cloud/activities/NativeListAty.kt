@@ -8,7 +8,6 @@ import com.drabetro.cloud.adapters.FiveNewsItemAdapter
 import com.drabetro.cloud.base.ActivityUtils
 import com.drabetro.cloud.base.BaseActivity
 import com.drabetro.cloud.entities.MenuListEntity
-import com.drabetro.cloud.entities.NewItem
 import com.drabetro.cloud.views.LoadingView
 import com.drabetro.cloud.views.TitleView
 import com.drabetro.ctmediacloud.CTMediaCloudRequest
@@ -176,8 +175,8 @@ class NativeListAty : BaseActivity(), OnRefreshLoadMoreListener, RecyclerViewHea
     }
 
     override fun itemClick(position: Int, contentView: View) {
-        // position indexes the adapter's items. A non-NewItem entry there fails the cast.
-        ActivityUtils.startNewsDetailActivity(activity, Intent(), Bundle(), mAdapter?.items?.get(position) as NewItem?, true)
+        // position indexes the adapter's items.
+        ActivityUtils.startNewsDetailActivity(activity, Intent(), Bundle(), mAdapter?.items?.get(position), true)
     }
 
     override fun onClick(v: View) {

@@ -198,9 +198,9 @@ public abstract class RecyclerViewHeaderFooterAdapter<T> extends RecyclerView.Ad
         Set<T> set = new HashSet<T>();
         List<T> newList = new ArrayList<T>();
         for (Iterator<T> iter = list.iterator(); iter.hasNext(); ) {
-            Object element = iter.next();
-            if (set.add((T) element))
-                newList.add((T) element);
+            T element = iter.next();
+            if (set.add(element))
+                newList.add(element);
         }
 
         return newList;
@@ -222,7 +222,7 @@ public abstract class RecyclerViewHeaderFooterAdapter<T> extends RecyclerView.Ad
     }
 
     public interface OnItemClickListener {
-        void itemClick(int postion, View view);
+        void itemClick(int position, View view);
     }
 
     protected boolean notifyItemLongClick(int index, View view) {
@@ -235,7 +235,7 @@ public abstract class RecyclerViewHeaderFooterAdapter<T> extends RecyclerView.Ad
     }
 
     public interface OnItemLongClickListener {
-        void onItemLongClick(int postion, View view);
+        void onItemLongClick(int position, View view);
     }
 
     /**

@@ -61,12 +61,10 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
         if (viewType == 3) {
 
             BrokeAudioView audioView = new BrokeAudioView(context);
-            AudioViewHolder audioHolder = new AudioViewHolder(audioView);
-            return audioHolder;
+            return new AudioViewHolder(audioView);
         } else {
             View view = View.inflate(context, R.layout.broke_edit_image_or_video_item, null);
-            ViewHolder holder = new ViewHolder(view, viewClickListener);
-            return holder;
+            return new ViewHolder(view, viewClickListener);
         }
     }
 
